@@ -20,8 +20,6 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public abstract class LayoutGameActivity extends Activity implements Runnable, View.OnTouchListener {
-	private static final long TICK_MS = 16;
-
 	private final float cameraWidth, cameraHeight;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final Scene scene = new Scene();
@@ -39,7 +37,7 @@ public abstract class LayoutGameActivity extends Activity implements Runnable, V
 
 	protected abstract int getRenderSurfaceViewID();
 
-	/** Fills the scene once the layout and the managers are there. */
+	/** Fills the scene once the layout and managers are there. */
 	protected abstract void onPopulateScene(Scene scene);
 
 	/** Called on every tick with the seconds since the last one. */
@@ -58,7 +56,7 @@ public abstract class LayoutGameActivity extends Activity implements Runnable, V
 	protected void onResume() {
 		super.onResume();
 		this.lastTick = SystemClock.uptimeMillis();
-		this.handler.postDelayed(this, TICK_MS);
+		this.handler.postDelayed(this, 16);
 	}
 
 	@Override
@@ -72,7 +70,7 @@ public abstract class LayoutGameActivity extends Activity implements Runnable, V
 		long now = SystemClock.uptimeMillis();
 		onUpdate((now - this.lastTick) / 1000f);
 		this.lastTick = now;
-		this.handler.postDelayed(this, TICK_MS);
+		this.handler.postDelayed(this, 16);
 	}
 
 	@Override

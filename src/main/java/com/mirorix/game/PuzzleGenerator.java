@@ -16,9 +16,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Makes each stage's puzzle from the word list in assets/words.txt, a word a line. A stage's
- * answers are words of one length, 3 to 6 letters by stage, one a line; the board holds their
- * letters plus random filler, shuffled.
+ * Makes each stage's puzzle from assets/words.txt: one answer a line, all of the stage's length
+ * (3 to 6 letters), and a board of their letters plus random filler, shuffled.
  */
 public class PuzzleGenerator {
 	private static final int COLUMNS = 8;
@@ -31,6 +30,13 @@ public class PuzzleGenerator {
 
 	public PuzzleGenerator(PuzzleFrame frame) {
 		this.frame = frame;
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(
+				frame.getActivity().getAssets().open("words.txt"), "UTF-8"))) {
+			for (String line; (line = in.readLine()) != null;)
+				this.words.add(line.trim());
+		} catch (IOException e) {
+			throw new IllegalStateException("words.txt", e);
+		}
 	}
 
 	/** True when there are no tiles yet or they are not of this board's size. */
@@ -46,7 +52,7 @@ public class PuzzleGenerator {
 		return ROWS;
 	}
 
-	/** Makes the current stage's puzzle and deals its letters onto the tiles, all back in play. */
+	/** Makes the current stage's puzzle and deals it onto the tiles, all back in play. */
 	public void fillBoard(TextTile[][] tiles, int columns, int rows) {
 		GameState gs = GameGlobal.getState();
 		this.level = gs.currentStage;
@@ -70,11 +76,11 @@ public class PuzzleGenerator {
 		}
 	}
 
-	/** The stage's lines answers: the next words of the stage's length, wrapping round the list. */
+	/** The next lines words of the stage's length, wrapping round. */
 	private String[] answersFor(int stage, int lines) {
 		int length = 3 + (stage - 1) % 4;
 		List<String> candidates = new ArrayList<String>();
-		for (String word : this.words())
+		for (String word : this.words)
 			if (word.length() == length)
 				candidates.add(word);
 		String[] result = new String[lines];
@@ -82,20 +88,6 @@ public class PuzzleGenerator {
 		for (int i = 0; i < lines; i++)
 			result[i] = candidates.get((start + i) % candidates.size());
 		return result;
-	}
-
-	private List<String> words() {
-		if (this.words.isEmpty()) {
-			try (BufferedReader in = new BufferedReader(new InputStreamReader(
-					this.frame.getActivity().getAssets().open("words.txt"), "UTF-8"))) {
-				for (String line; (line = in.readLine()) != null;)
-					if (line.trim().length() > 0)
-						this.words.add(line.trim());
-			} catch (IOException e) {
-				throw new IllegalStateException("words.txt", e);
-			}
-		}
-		return this.words;
 	}
 
 	public int getAnswerLength() {

@@ -1,6 +1,7 @@
 package com.mirorix.game;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.SoundPool;
 
@@ -47,8 +48,8 @@ public class SoundManager {
 	private void play(String name, float rate) {
 		Integer id = this.ids.get(name);
 		if (id == null) {
-			try {
-				id = this.pool.load(this.context.getAssets().openFd("sound/" + name), 1);
+			try (AssetFileDescriptor file = this.context.getAssets().openFd("sound/" + name)) {
+				id = this.pool.load(file, 1);
 			} catch (IOException e) {
 				throw new IllegalStateException("sound " + name, e);
 			}

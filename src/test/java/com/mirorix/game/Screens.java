@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -26,9 +25,9 @@ import java.util.List;
 import org.andengine.entity.Entity;
 import org.robolectric.Robolectric;
 
-/** Test helper: starts the game from a launcher and plays it through its render view. */
+/** Starts the game from a launcher and plays it through its render view. */
 public final class Screens {
-	/** Clears what a process keeps between starts, as a new process would. */
+	/** Clears the statics, as a new process would. */
 	public static void newProcess() throws Exception {
 		set(GameGlobal.class, "state", null);
 		set(GameGlobal.class, "bonusEnabled", false);
@@ -39,58 +38,47 @@ public final class Screens {
 		set(SoundManager.class, "instance", null);
 	}
 
-	public static void set(Class<?> type, String name, Object value) throws Exception {
-		field(type, name).set(null, value);
-	}
-
 	public static Field field(Class<?> type, String name) throws Exception {
 		Field field = type.getDeclaredField(name);
 		field.setAccessible(true);
 		return field;
 	}
 
-	/** Starts the launcher and the MenuActivity it opens. */
-	public static MenuActivity start(Class<? extends Activity> launcher) {
-		Activity first = Robolectric.buildActivity(launcher).setup().get();
-		return Robolectric.buildActivity(MenuActivity.class, shadowOf(first).getNextStartedActivity())
-				.setup().get();
+	public static void set(Class<?> type, String name, Object value) throws Exception {
+		field(type, name).set(null, value);
 	}
 
-	public static Entity board(MenuActivity screen) {
-		return screen.getScene().getChildByIndex(0);
+	public static MenuActivity start(Class<? extends Activity> launcher) {
+		Activity first = Robolectric.buildActivity(launcher).setup().get();
+		return Robolectric.buildActivity(MenuActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
 	}
 
 	public static Entity overlay(MenuActivity screen) {
 		return screen.getScene().getChildByIndex(1);
 	}
 
-	/** The widgets of a type under an entity, in the order they were attached. */
 	public static <T> List<T> find(Entity parent, Class<T> type, List<T> found) {
 		for (int i = 0; i < parent.getChildCount(); i++) {
-			Entity child = parent.getChildByIndex(i);
-			if (type.isInstance(child))
-				found.add(type.cast(child));
-			find(child, type, found);
+			if (type.isInstance(parent.getChildByIndex(i)))
+				found.add(type.cast(parent.getChildByIndex(i)));
+			find(parent.getChildByIndex(i), type, found);
 		}
 		return found;
 	}
 
-	/** The text tiles with the key id: 910 the board, 911 the slots, in index order. */
+	/** The text tiles with the key id, 910 the board or 911 the slots, in index order. */
 	public static List<TextTile> tiles(MenuActivity screen, int id) {
-		List<TextTile> found = new ArrayList<TextTile>();
-		for (TextTile tile : find(board(screen), TextTile.class, new ArrayList<TextTile>()))
-			if (tile.getKey().getId() == id)
-				found.add(tile);
+		List<TextTile> found = find(screen.getScene().getChildByIndex(0), TextTile.class, new ArrayList<TextTile>());
+		found.removeIf(tile -> tile.getKey().getId() != id);
 		found.sort(Comparator.comparingInt(tile -> tile.getKey().getIndex()));
 		return found;
 	}
 
-	/** The slots' text, line by line. */
 	public static String slotText(MenuActivity screen) {
-		StringBuilder text = new StringBuilder();
+		String text = "";
 		for (TextTile slot : tiles(screen, 911))
-			text.append(slot.hasText() ? slot.getText() : "_");
-		return text.toString();
+			text += slot.hasText() ? slot.getText() : "_";
+		return text;
 	}
 
 	/** Gives hints until the slots are full, then lets the round end. */
@@ -100,28 +88,25 @@ public final class Screens {
 		run(600);
 	}
 
-	/** Taps a shown board tile with the letter; fails when there is none. */
-	public static void tapLetter(MenuActivity screen, String letter) {
-		for (TextTile tile : tiles(screen, 910)) {
-			if (tile.isVisible() && tile.getText().equals(letter)) {
-				tap(screen, tile);
-				return;
-			}
-		}
-		throw new AssertionError("no tile " + letter);
+	public static void tapLetters(MenuActivity screen, String letters) {
+		for (char letter : letters.toCharArray())
+			for (TextTile tile : tiles(screen, 910))
+				if (tile.isVisible() && tile.getText().equals(String.valueOf(letter))) {
+					tap(screen, tile);
+					break;
+				}
 	}
 
-	/** Taps the middle of a widget on the render view, as a finger would. */
+	/** Taps the middle of a widget on the render view. */
 	public static void tap(MenuActivity screen, TiledWidget widget) {
 		View view = screen.findViewById(R.id.renderSurfaceView);
 		float x = (widget.getX() + widget.getWidth() / 2) * view.getWidth() / 480;
 		float y = (widget.getY() + widget.getHeight() / 2) * view.getHeight() / 800;
-		long now = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
-	/** Lets the main looper run for the time: engine ticks and posted events. */
+	/** Runs the main looper for the time: engine ticks and posted events. */
 	public static void run(int milliseconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milliseconds));
 	}

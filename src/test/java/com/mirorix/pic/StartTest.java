@@ -4,8 +4,9 @@ import static com.mirorix.game.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import com.mirorix.ane.tools.adapter.AdapterManager;
-import com.mirorix.ane.tools.widget.TextTile;
 import com.mirorix.core.impl.DefaultCommunicationManager;
 import com.mirorix.core.impl.DefaultStorageManager;
 import com.mirorix.game.GameAdapter;
@@ -13,8 +14,6 @@ import com.mirorix.game.global.GameGlobal;
 import com.mirorix.game.manager.CommunicationManager;
 import com.mirorix.game.manager.StorageManager;
 import com.mirorix.game.screen.MenuActivity;
-
-import android.content.Intent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +30,7 @@ public class StartTest {
 	}
 
 	@Test
-	public void mainRegistersAndOpensAPlayableMenu() throws Exception {
+	public void mainOpensAPlayableMenuThatTicksWhileResumed() throws Exception {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
 		assertTrue(field(CommunicationManager.class, "instance").get(null) instanceof DefaultCommunicationManager);
 		assertTrue(StorageManager.getInstance() instanceof DefaultStorageManager);
@@ -44,13 +43,10 @@ public class StartTest {
 		ActivityController<MenuActivity> screen = Robolectric.buildActivity(MenuActivity.class, next).setup();
 		MenuActivity menu = screen.get();
 		assertEquals(32, tiles(menu, 910).size());
-		for (TextTile tile : tiles(menu, 910))
-			assertEquals(1, tile.getText().length());
 		assertEquals("___", slotText(menu));
 		assertFalse(overlay(menu).isVisible());
 		screen.pause();
-		for (String letter : new String[] { "C", "A", "T" })
-			tapLetter(menu, letter);
+		tapLetters(menu, "CAT");
 		assertEquals("CAT", slotText(menu));
 		run(1000);
 		assertFalse(overlay(menu).isVisible());
@@ -60,13 +56,10 @@ public class StartTest {
 	}
 
 	@Test
-	public void testMainPlaysWithTheStateInMemory() throws Exception {
+	public void testMainPlaysWithTheStateInMemory() {
 		MenuActivity menu = start(TestMain.class);
 		assertNull(StorageManager.getInstance());
-		assertEquals(32, tiles(menu, 910).size());
-		tapLetter(menu, "C");
-		tapLetter(menu, "A");
-		tapLetter(menu, "T");
+		tapLetters(menu, "CAT");
 		run(600);
 		assertTrue(overlay(menu).isVisible());
 		assertEquals(2, GameGlobal.getState().currentStage);

@@ -1,8 +1,5 @@
 package com.mirorix.game.manager;
 
-/**
- * Keeps the game's saved values by key.
- */
 public abstract class StorageManager {
 	private static StorageManager instance;
 

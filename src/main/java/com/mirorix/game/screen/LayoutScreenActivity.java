@@ -3,9 +3,6 @@ package com.mirorix.game.screen;
 import com.mirorix.ane.tools.screen.ScreenActivity;
 import com.mirorix.pic.R;
 
-/**
- * A screen on the game's main layout and its render view.
- */
 public class LayoutScreenActivity extends ScreenActivity {
 	public LayoutScreenActivity(short id) {
 		super(id);

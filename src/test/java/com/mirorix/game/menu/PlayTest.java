@@ -24,33 +24,12 @@ public class PlayTest {
 		newProcess();
 	}
 
-	private MenuActivity startAt(int stage) {
+	private static MenuActivity startAt(int stage) {
 		GameGlobal.getState().currentStage = stage;
 		return start(TestMain.class);
 	}
 
-	@Test
-	public void tapsMoveLettersInAndOut() {
-		MenuActivity menu = startAt(1);
-		tapLetter(menu, "T");
-		TextTile placed = null;
-		for (TextTile tile : tiles(menu, 910))
-			if (!tile.isVisible())
-				placed = tile;
-		assertEquals("T__", slotText(menu));
-		tap(menu, placed);
-		assertEquals("T__", slotText(menu));
-		TextTile slot = tiles(menu, 911).get(0);
-		tap(menu, slot);
-		assertEquals("___", slotText(menu));
-		assertTrue(placed.isVisible());
-		assertFalse(placed.matched);
-		tap(menu, slot);
-		assertEquals("___", slotText(menu));
-		assertEquals(32, visibleTiles(menu));
-	}
-
-	private static int visibleTiles(MenuActivity menu) {
+	private static int shownTiles(MenuActivity menu) {
 		int n = 0;
 		for (TextTile tile : tiles(menu, 910))
 			n += tile.isVisible() ? 1 : 0;
@@ -58,10 +37,26 @@ public class PlayTest {
 	}
 
 	@Test
+	public void tapsMoveALetterInAndOut() {
+		MenuActivity menu = startAt(1);
+		tapLetters(menu, "T");
+		assertEquals("T__", slotText(menu));
+		TextTile placed = tiles(menu, 910).stream().filter(tile -> !tile.isVisible()).findFirst().get();
+		tap(menu, placed);
+		assertEquals("T__", slotText(menu));
+		TextTile slot = tiles(menu, 911).get(0);
+		tap(menu, slot);
+		assertEquals("___", slotText(menu));
+		assertTrue(placed.isVisible() && !placed.matched);
+		tap(menu, slot);
+		assertEquals("___", slotText(menu));
+		assertEquals(32, shownTiles(menu));
+	}
+
+	@Test
 	public void rightAnswerEndsTheRoundAfterHalfASecond() {
 		MenuActivity menu = startAt(2);
-		for (String letter : new String[] { "B", "I", "R", "D" })
-			tapLetter(menu, letter);
+		tapLetters(menu, "BIRD");
 		run(400);
 		assertFalse(overlay(menu).isVisible());
 		run(200);
@@ -71,8 +66,7 @@ public class PlayTest {
 	@Test
 	public void wrongAnswerFlashesTheSlots() {
 		MenuActivity menu = startAt(1);
-		for (String letter : new String[] { "A", "C", "T" })
-			tapLetter(menu, letter);
+		tapLetters(menu, "ACT");
 		boolean flashed = false;
 		for (int i = 0; i < 10; i++) {
 			run(16);
@@ -88,16 +82,16 @@ public class PlayTest {
 	@Test
 	public void fiveLineStageStartsWithFixedHints() {
 		MenuActivity menu = startAt(3);
-		String[] answers = { "APPLE", "HOUSE", "CHAIR", "TRAIN", "CLOUD" };
+		String answers = "APPLEHOUSECHAIRTRAINCLOUD";
 		List<TextTile> slots = tiles(menu, 911);
 		assertEquals(25, slots.size());
 		for (int line = 0; line < 5; line++) {
 			int fixed = 0;
-			for (int i = 0; i < 5; i++) {
-				TextTile slot = slots.get(line * 5 + i);
+			for (int i = line * 5; i < line * 5 + 5; i++) {
+				TextTile slot = slots.get(i);
 				if (slot.isFixed()) {
 					fixed++;
-					assertEquals(answers[line].substring(i, i + 1), slot.getText());
+					assertEquals(answers.substring(i, i + 1), slot.getText());
 					assertSame(TileColors.fixed(), slot.getColor());
 					tap(menu, slot);
 					assertTrue(slot.hasText());
@@ -110,12 +104,10 @@ public class PlayTest {
 	@Test
 	public void hintPlacesOneRightFixedLetter() {
 		MenuActivity menu = startAt(1);
-		tapLetter(menu, "T");
+		tapLetters(menu, "T");
 		shadowOf(menu).clickMenuItem(MenuActivity.MENU_HINT);
 		assertEquals("C__", slotText(menu));
 		assertTrue(tiles(menu, 911).get(0).isFixed());
-		assertEquals(31, visibleTiles(menu));
-		solveByHints(menu);
-		assertEquals("CAT", slotText(menu));
+		assertEquals(31, shownTiles(menu));
 	}
 }

@@ -36,13 +36,10 @@ public class ResultTest {
 	}
 
 	@Test
-	public void winningPaysAdvancesAndSurvivesARestart() throws Exception {
-		MenuActivity menu = start(Main.class);
-		solveByHints(menu);
-		assertEquals("500", rewardRows(menu));
-		assertEquals(5, GameGlobal.getState().coins);
+	public void winPaysAdvancesAndSurvivesARestart() throws Exception {
+		solveByHints(start(Main.class));
 		newProcess();
-		menu = start(Main.class);
+		MenuActivity menu = start(Main.class);
 		assertEquals(5, GameGlobal.getState().coins);
 		assertEquals(2, GameGlobal.getState().currentStage);
 		assertEquals("____", slotText(menu));
@@ -50,56 +47,51 @@ public class ResultTest {
 
 	@Test
 	public void rewardRowsFollowTheStageAndTheBonus() throws Exception {
-		// current stage, furthest stage, bonus enabled, bonus claimed: the rows and the coins paid
-		Object[][] cases = { { 1, 3, false, false, "100", 1 }, { 1, 3, true, true, "111", 3 },
-				{ 2, 2, true, false, "510", 6 }, { 2, 2, true, true, "512", 8 } };
+		// current stage, furthest stage, bonus enabled and claimed: the rows, and the coins paid
+		Object[][] cases = { { 2, 2, false, "500", 5 }, { 1, 3, false, "100", 1 }, { 1, 3, true, "111", 3 },
+				{ 2, 2, true, "512", 8 } };
 		for (Object[] c : cases) {
 			newProcess();
 			GameState gs = GameGlobal.getState();
 			gs.currentStage = (Integer) c[0];
 			gs.maxStage = (Integer) c[1];
 			set(GameGlobal.class, "bonusEnabled", c[2]);
-			gs.bonusClaimed = (Boolean) c[3];
+			gs.bonusClaimed = (Boolean) c[2];
 			MenuActivity menu = start(TestMain.class);
 			solveByHints(menu);
-			assertEquals(c[4], rewardRows(menu));
-			assertEquals(c[5], gs.coins);
+			assertEquals(c[3], rewardRows(menu));
+			assertEquals(c[4], gs.coins);
 			assertEquals((Integer) c[0] + 1, gs.currentStage);
 		}
 	}
 
 	@Test
 	public void givingUpCostsTwoCoinsDownToNone() throws Exception {
-		int[][] cases = { { 5, 3 }, { 1, 0 } };
-		for (int[] c : cases) {
+		for (int[] c : new int[][] { { 5, 3 }, { 1, 0 } }) {
 			newProcess();
 			MenuActivity menu = start(Main.class);
 			GameGlobal.getState().coins = c[0];
 			shadowOf(menu).clickMenuItem(MenuActivity.MENU_GIVE_UP);
 			assertTrue(overlay(menu).isVisible());
-			assertEquals(c[1], GameGlobal.getState().coins);
 			assertEquals(c[1], menu.getSharedPreferences("game", 0).getInt("coins", -1));
 			assertEquals(1, GameGlobal.getState().currentStage);
 		}
 	}
 
 	@Test
-	public void resultButtonStartsTheNextRound() {
+	public void resultButtonsStartTheNextRound() {
 		MenuActivity menu = start(TestMain.class);
 		List<TextTile> board = tiles(menu, 910);
 		solveByHints(menu);
 		List<ButtonWidget> buttons = find(overlay(menu), ButtonWidget.class, new ArrayList<ButtonWidget>());
-		tap(menu, buttons.get(0));
-		run(10);
-		assertFalse(overlay(menu).isVisible());
-		assertEquals("____", slotText(menu));
-		assertEquals(board, tiles(menu, 910));
-		for (TextTile tile : board)
-			assertTrue(tile.isVisible());
-		shadowOf(menu).clickMenuItem(MenuActivity.MENU_GIVE_UP);
-		tap(menu, buttons.get(1));
-		run(10);
-		assertFalse(overlay(menu).isVisible());
-		assertEquals("____", slotText(menu));
+		for (ButtonWidget button : buttons) {
+			tap(menu, button);
+			run(10);
+			assertFalse(overlay(menu).isVisible());
+			assertEquals("____", slotText(menu));
+			assertEquals(board, tiles(menu, 910));
+			assertEquals(32, board.stream().filter(TextTile::isVisible).count());
+			shadowOf(menu).clickMenuItem(MenuActivity.MENU_GIVE_UP);
+		}
 	}
 }

@@ -2,9 +2,6 @@ package com.mirorix.ane.tools.adapter;
 
 import android.app.Activity;
 
-/**
- * Holds the launching activity and the game's adapter for the screens that follow.
- */
 public final class AdapterManager {
 	private static Activity activity;
 	private static ScreenAdapter adapter;

@@ -29,10 +29,8 @@ public abstract class BaseLayer {
 		return this.tag;
 	}
 
-	/** Builds the layer's widgets into the screen's scene. */
 	public abstract void init();
 
-	/** Called on every engine tick with the seconds since the last one. */
 	public abstract void update(float interval);
 
 	public abstract void refresh();

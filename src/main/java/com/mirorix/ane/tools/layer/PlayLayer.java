@@ -15,7 +15,6 @@ public abstract class PlayLayer extends BaseLayer {
 		super(screen, tag);
 	}
 
-	/** Active while the layer is shown. */
 	public boolean isActive() {
 		return this.root.isShown();
 	}

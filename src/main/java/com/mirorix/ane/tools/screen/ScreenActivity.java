@@ -55,14 +55,8 @@ public abstract class ScreenActivity extends LayoutGameActivity {
 		return false;
 	}
 
-	/** Posts an event to onScreenEvent on the main thread. */
-	public void postScreenEvent(final int event, final int arg) {
-		this.handler.post(new Runnable() {
-			@Override
-			public void run() {
-				onScreenEvent(event, arg);
-			}
-		});
+	public void postScreenEvent(int event, int arg) {
+		this.handler.post(() -> this.onScreenEvent(event, arg));
 	}
 
 	/** Handles a posted screen event; a screen without events ignores it. */

@@ -61,17 +61,15 @@ public class TextTile extends TiledWidget {
 		return this.hasText() ? this.linkedKey : null;
 	}
 
-	/** A shown tile is back in play, not matched. */
 	public void setShown(boolean shown) {
 		this.matched = !shown;
 	}
 
-	/** Shows the tile; frames is the fade's length, which the engine does not draw. */
+	/** frames: the fade's length, which the engine does not draw. */
 	public void show(int frames) {
 		this.setVisible(true);
 	}
 
-	/** Hides the tile as matched; frames is the fade's length, which the engine does not draw. */
 	public void hide(int frames) {
 		this.matched = true;
 		this.setVisible(false);

@@ -47,7 +47,7 @@ public final class WidgetFactory {
 		return new TiledWidget(x, y, width, height, region(name, screen, columns, rows), screen, batchTag);
 	}
 
-	/** A number drawn with the digit strip 0 to 9 of the texture; style is the strip's layout id. */
+	/** A number on the texture's digit strip, 0 to 9; style only matters to drawing. */
 	public static NumberWidget createNumber(String name, float x, float y, float width, float height,
 			ScreenActivity screen, int style) {
 		return new NumberWidget(x, y, width, height, region(name, screen, 10, 1), screen, batchTag);
@@ -68,7 +68,7 @@ public final class WidgetFactory {
 		attach(layer, widget, layer.getContainer());
 	}
 
-	/** Adds the widget to the group, the layer's registry and the scene's touch areas. */
+	/** Adds the widget to the group, the layer's registry and the touch areas. */
 	public static void attach(BaseLayer layer, TiledWidget widget, Entity group) {
 		group.attachChild(widget);
 		layer.uiRegistry.add(widget);

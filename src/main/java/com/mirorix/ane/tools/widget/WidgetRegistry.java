@@ -21,7 +21,6 @@ public class WidgetRegistry {
 		return this.widgets.get(keyOf(id, index));
 	}
 
-	/** Sets the text of the number widget at id and index. */
 	public void setText(short id, int index, String text) {
 		((NumberWidget) this.find(id, index)).setText(text, 1.0f);
 	}
