@@ -12,18 +12,25 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Plays the game's sounds, assets/sound/NAME, through a SoundPool. Each is loaded on its first
- * play.
+ * Plays the game's sounds, assets/sound/NAME, through a SoundPool that loads them all when the
+ * manager is made.
  */
 public class SoundManager {
 	private static SoundManager instance;
 
-	private final Context context;
 	private final SoundPool pool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
 	private final Map<String, Integer> ids = new HashMap<String, Integer>();
 
 	private SoundManager(Context context) {
-		this.context = context;
+		try {
+			for (String name : context.getAssets().list("sound")) {
+				try (AssetFileDescriptor file = context.getAssets().openFd("sound/" + name)) {
+					this.ids.put(name, this.pool.load(file, 1));
+				}
+			}
+		} catch (IOException e) {
+			throw new IllegalStateException("sounds", e);
+		}
 	}
 
 	public static SoundManager getInstance() {
@@ -46,15 +53,6 @@ public class SoundManager {
 	}
 
 	private void play(String name, float rate) {
-		Integer id = this.ids.get(name);
-		if (id == null) {
-			try (AssetFileDescriptor file = this.context.getAssets().openFd("sound/" + name)) {
-				id = this.pool.load(file, 1);
-			} catch (IOException e) {
-				throw new IllegalStateException("sound " + name, e);
-			}
-			this.ids.put(name, id);
-		}
-		this.pool.play(id, 1f, 1f, 1, 0, rate);
+		this.pool.play(this.ids.get(name), 1f, 1f, 1, 0, rate);
 	}
 }
