@@ -91,6 +91,8 @@ public class ResultTest {
 			assertEquals("____", slotText(menu));
 			assertEquals(board, tiles(menu, 910));
 			assertEquals(32, board.stream().filter(TextTile::isVisible).count());
+			tap(menu, button);
+			assertEquals(1, slotText(menu).replace("_", "").length());
 			shadowOf(menu).clickMenuItem(MenuActivity.MENU_GIVE_UP);
 		}
 	}
