@@ -6,18 +6,24 @@ import android.graphics.BitmapFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 
 public class TextureManager {
 	private final AssetManager assets;
+	private final Map<String, TiledTextureRegion> loaded = new HashMap<String, TiledTextureRegion>();
 
 	public TextureManager(AssetManager assets) {
 		this.assets = assets;
 	}
 
-	/** Reads the size of an asset image; a missing or unreadable one fails. */
+	/** Opens an asset image once; a missing or unreadable one fails. */
 	public TiledTextureRegion loadTiled(String path, int columns, int rows) {
+		String key = path + ":" + columns + "x" + rows;
+		if (this.loaded.containsKey(key))
+			return this.loaded.get(key);
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
 		try (InputStream in = this.assets.open(path)) {
@@ -27,6 +33,7 @@ public class TextureManager {
 		}
 		if (options.outWidth <= 0)
 			throw new IllegalStateException("texture " + path + " is no image");
-		return new TiledTextureRegion(columns, rows);
+		this.loaded.put(key, new TiledTextureRegion(columns, rows));
+		return this.loaded.get(key);
 	}
 }
