@@ -422,18 +422,18 @@ public class PuzzleFrame extends PlayLayer {
 	public boolean placeTiles(int line,boolean randomPlace) {
 		boolean r = false;
 		if(randomPlace){
-			List<TextTile> empt = new ArrayList<TextTile>();
+			List<Integer> empt = new ArrayList<Integer>();
 			for (int i = 0; i < this.slots.length; i++) {
 				TextTile slot = this.slots[i][line];
 				if (slot != null && !slot.hasText()) {
-					empt.add(slot);
+					empt.add(i);
 				}
 			}
 			
 			if (empt.size() == 0) {
 				return r;
 			}
-			int selIndex = MathUtil.random(empt.size());
+			int selIndex = empt.get(MathUtil.random(empt.size()));
 			TextTile slot = this.slots[selIndex][line];
 			String str = this.generator.getAnswerText(line, selIndex);
 			// A slot that already shows the answer is left as is.
@@ -506,17 +506,14 @@ public class PuzzleFrame extends PlayLayer {
 			} else {
 				// 答案存在，再检查
 				allMath = this.generator.checkAnswer(j, str);
-				if (allMath) {
-					continue;
-				} else {
-					isOver = j == GameConfig.lineCount - 1 ;
+				if (!allMath) {
+					// Later lines are still checked: a wrong line flashes only on a full grid.
+					isOver = true;
 				}
-				break;
-				
 			}
 			
 		}
-		if (allMath) {
+		if (!isOver) {
 			this.markCleared();
 		} else {
 			if (isOver) 

@@ -53,6 +53,15 @@ public class PlayTest {
 		assertEquals(32, shownTiles(menu));
 	}
 
+	private static boolean flashes(MenuActivity menu) {
+		boolean flashed = false;
+		for (int i = 0; i < 10; i++) {
+			run(16);
+			flashed |= tiles(menu, 911).get(0).getColor() == TileColors.flash();
+		}
+		return flashed;
+	}
+
 	@Test
 	public void rightAnswerEndsTheRoundAfterHalfASecond() {
 		MenuActivity menu = startAt(2);
@@ -67,12 +76,7 @@ public class PlayTest {
 	public void wrongAnswerFlashesTheSlots() {
 		MenuActivity menu = startAt(1);
 		tapLetters(menu, "ACT");
-		boolean flashed = false;
-		for (int i = 0; i < 10; i++) {
-			run(16);
-			flashed |= tiles(menu, 911).get(0).getColor() == TileColors.flash();
-		}
-		assertTrue(flashed);
+		assertTrue(flashes(menu));
 		run(800);
 		for (TextTile slot : tiles(menu, 911))
 			assertSame(TileColors.normal(), slot.getColor());
@@ -99,6 +103,18 @@ public class PlayTest {
 			}
 			assertTrue(fixed > 0);
 		}
+	}
+
+	@Test
+	public void fullGridWithAnEarlierWrongLineFlashes() {
+		MenuActivity menu = startAt(3);
+		String answers = "APPLEHOUSECHAIRTRAINCLOUD", need = "";
+		List<TextTile> slots = tiles(menu, 911);
+		for (int i = 0; i < 25; i++)
+			need += slots.get(i).isFixed() ? "" : answers.charAt(i);
+		String first = need.substring(0, 1), other = need.replace(first, "").substring(0, 1);
+		tapLetters(menu, other + need.substring(1).replaceFirst(other, first));
+		assertTrue(flashes(menu));
 	}
 
 	@Test
