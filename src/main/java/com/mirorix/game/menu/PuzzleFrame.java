@@ -436,19 +436,10 @@ public class PuzzleFrame extends PlayLayer {
 			int selIndex = empt.get(MathUtil.random(empt.size()));
 			TextTile slot = this.slots[selIndex][line];
 			String str = this.generator.getAnswerText(line, selIndex);
-			// A slot that already shows the answer is left as is.
-			if(str.equalsIgnoreCase(slot.getText())){
-				return r;
-			}
 			TextTile tile = this.findTileByText(str);
 			if (tile == null) {
 				return r;
 			} else {
-				// Text already in the slot goes back to the board before the answer tile replaces
-				// it.
-				if (slot.hasText()) {
-					this.resetTile(slot);
-				}
 				this.placeTile(slot, tile,true);
 				r = true;
 			}
@@ -516,8 +507,7 @@ public class PuzzleFrame extends PlayLayer {
 		if (!isOver) {
 			this.markCleared();
 		} else {
-			if (isOver) 
-				this.flashError();
+			this.flashError();
 		}
 
 	}
