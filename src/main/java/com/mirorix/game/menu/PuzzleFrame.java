@@ -301,12 +301,12 @@ public class PuzzleFrame extends PlayLayer {
 		}
 		GameGlobal.getState();
 		short item = key.getId();
-		int type = key.getIndex();
+		int index = key.getIndex();
 		handled = true;
-		Logger.debug("PuzzleFrame key=" + item + ",type=" + type);
+		Logger.debug("PuzzleFrame key=" + item + ",index=" + index);
 		switch (item) {
 		case 910:
-			SoundManager.getInstance().playTileSound(type);
+			SoundManager.getInstance().playTileSound(index);
 			this.onBoardTapped(key);
 			break;
 		case 911:
@@ -355,13 +355,13 @@ public class PuzzleFrame extends PlayLayer {
 		}
 	}
 
-	private void placeTile(TextTile slot, TextTile tile,boolean alsoIsTinted) {
+	private void placeTile(TextTile slot, TextTile tile,boolean fixed) {
 		// add to slot
 		slot.setLabel(tile.getText(),
 				this.screen.getVertexBufferObjectManager(), this.getContainer(), this.font,
 				TileColors.normal());
 
-		if (alsoIsTinted) {
+		if (fixed) {
 			slot.setFixed(true);
 			slot.setColor(TileColors.fixed());
 		}
@@ -405,43 +405,43 @@ public class PuzzleFrame extends PlayLayer {
 	}
 
 	public boolean autoPlace() {
-		boolean rs = false;
+		boolean placed = false;
 		if (!this.canAutoSolve()) {
 			for (int j = 0; j < GameConfig.lineCount; j++) {
 				if(this.placeTiles(j, false)){
-					rs = true;
+					placed = true;
 					break;
 				}
 			}
 		} else {
-			rs = this.placeTiles(0, false);
+			placed = this.placeTiles(0, false);
 		}
-		return rs;
+		return placed;
 	}
 
 	public boolean placeTiles(int line,boolean randomPlace) {
-		boolean r = false;
+		boolean placed = false;
 		if(randomPlace){
-			List<Integer> empt = new ArrayList<Integer>();
+			List<Integer> emptyColumns = new ArrayList<Integer>();
 			for (int i = 0; i < this.slots.length; i++) {
 				TextTile slot = this.slots[i][line];
 				if (slot != null && !slot.hasText()) {
-					empt.add(i);
+					emptyColumns.add(i);
 				}
 			}
 			
-			if (empt.size() == 0) {
-				return r;
+			if (emptyColumns.size() == 0) {
+				return placed;
 			}
-			int selIndex = empt.get(MathUtil.random(empt.size()));
-			TextTile slot = this.slots[selIndex][line];
-			String str = this.generator.getAnswerText(line, selIndex);
+			int column = emptyColumns.get(MathUtil.random(emptyColumns.size()));
+			TextTile slot = this.slots[column][line];
+			String str = this.generator.getAnswerText(line, column);
 			TextTile tile = this.findTileByText(str);
 			if (tile == null) {
-				return r;
+				return placed;
 			} else {
 				this.placeTile(slot, tile,true);
-				r = true;
+				placed = true;
 			}
 			
 		}else{
@@ -458,14 +458,14 @@ public class PuzzleFrame extends PlayLayer {
 							this.resetTile(slot);
 						}
 						this.placeTile(slot, tile,true);
-						r = true;
+						placed = true;
 						break;
 					}
 				}
 			}
 		}
 		this.checkCompletion();
-		return r;
+		return placed;
 	}
 
 	public void markCleared() {
@@ -482,8 +482,8 @@ public class PuzzleFrame extends PlayLayer {
 
 	public void checkCompletion() {
 		String str = "";
-		boolean allMath = false;
-		boolean isOver = false;
+		boolean lineMatches = false;
+		boolean anyLineWrong = false;
 		for (int j = 0; j < GameConfig.lineCount; j++) {
 			str = "";
 			for (int i = 0; i < this.answerCount; i++) {
@@ -496,15 +496,15 @@ public class PuzzleFrame extends PlayLayer {
 				return;
 			} else {
 				// 答案存在，再检查
-				allMath = this.generator.checkAnswer(j, str);
-				if (!allMath) {
+				lineMatches = this.generator.checkAnswer(j, str);
+				if (!lineMatches) {
 					// Later lines are still checked: a wrong line flashes only on a full grid.
-					isOver = true;
+					anyLineWrong = true;
 				}
 			}
 			
 		}
-		if (!isOver) {
+		if (!anyLineWrong) {
 			this.markCleared();
 		} else {
 			this.flashError();
