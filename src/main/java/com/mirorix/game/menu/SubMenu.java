@@ -88,9 +88,9 @@ public class SubMenu extends BaseLayer {
 				TiledWidget uiIcon = WidgetFactory.createTiledSprite("ui/menu/title1",90, y, 150, 37, screen,1,3);
 				uiIcon.setCurrentTileIndex(i);
 				WidgetFactory.attach(this, uiIcon,this.winPanel);
-				TiledWidget stage = WidgetFactory.createSprite("ui/map/gold",uiIcon.getRight()+7, y, 37, 37, screen);
-				WidgetFactory.attach(this, stage,this.winPanel);
-				ui = WidgetFactory.createNumber("ui/allnum",stage.getRight()+7, stage.getY()+3, 30, 30, screen,301);
+				TiledWidget coin = WidgetFactory.createSprite("ui/map/gold",uiIcon.getRight()+7, y, 37, 37, screen);
+				WidgetFactory.attach(this, coin,this.winPanel);
+				ui = WidgetFactory.createNumber("ui/allnum",coin.getRight()+7, coin.getY()+3, 30, 30, screen,301);
 				ui.setText("0", 1.0f);
 				ui.setKey(600,i);
 				WidgetFactory.attach(this, ui,this.winPanel);
@@ -157,38 +157,38 @@ public class SubMenu extends BaseLayer {
 				// bonus enabled, row two gives 1, and a claimed bonus sets the extra to 1, or 2 on
 				// the last stage. Example: last stage with bonus claimed gives 5 + 1 + 2 = 8
 				// coins.
-				int isLastStage = gs.currentStage == gs.maxStage ? 1 : 0;
-				int isExtra;
-				int isEven;
-				if(isLastStage==0){
-					isExtra = 1;
-					isEven = 1;
+				boolean isLastStage = gs.currentStage == gs.maxStage;
+				int extraCoins;
+				int stageCoins;
+				if(!isLastStage){
+					extraCoins = 1;
+					stageCoins = 1;
 				}else{
-					isEven = 5;
-					isExtra = 0;
+					stageCoins = 5;
+					extraCoins = 0;
 				}
-				int isThree;
+				int bonusCoins;
 				if(GameGlobal.isBonusEnabled()){
 					if(gs.bonusClaimed){
-						if(isLastStage==0){
-							isExtra = 1;
+						if(!isLastStage){
+							extraCoins = 1;
 						}else{
-							isExtra = 2;
+							extraCoins = 2;
 						}
 					}
-					isThree = 1;
+					bonusCoins = 1;
 				}else{
-					isExtra = 0;
-					isThree = 0;
+					extraCoins = 0;
+					bonusCoins = 0;
 				}
 				
 				// The labels show the amounts awarded, not the new coin total.
-				this.uiRegistry.setText((short)600,0, isEven+"");
-				this.uiRegistry.setText((short)600,1, isThree+"");
-				this.uiRegistry.setText((short)600,2, isExtra+"");
-				gs.addCoins(isEven);
-				gs.addCoins(isThree);
-				gs.addCoins(isExtra);
+				this.uiRegistry.setText((short)600,0, stageCoins+"");
+				this.uiRegistry.setText((short)600,1, bonusCoins+"");
+				this.uiRegistry.setText((short)600,2, extraCoins+"");
+				gs.addCoins(stageCoins);
+				gs.addCoins(bonusCoins);
+				gs.addCoins(extraCoins);
 				gs.nextStage();
 	
 				// Save runs after the coins and nextStage, so the saved state holds both.
