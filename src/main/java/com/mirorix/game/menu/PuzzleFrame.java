@@ -295,14 +295,11 @@ public class PuzzleFrame extends PlayLayer {
 
 	@Override
 	public boolean onWidgetTouch(TouchEvent e, WidgetKey key) {
-		boolean handled = false;
 		if (key.getTag() != this.getTag()) {
-			return handled;
+			return false;
 		}
-		GameGlobal.getState();
 		short item = key.getId();
 		int index = key.getIndex();
-		handled = true;
 		Logger.debug("PuzzleFrame key=" + item + ",index=" + index);
 		switch (item) {
 		case 910:
@@ -314,7 +311,7 @@ public class PuzzleFrame extends PlayLayer {
 			this.onSlotTapped(key);
 			break;
 		}
-		return handled;
+		return true;
 	}
 
 	// ==========================================

@@ -52,7 +52,7 @@ public class SubMenu extends BaseLayer {
 	@Override
 	public void init() {
 		
-		Logger.debug("LSubMenu init");
+		Logger.debug("SubMenu init");
 		// Widgets created until endBatch are grouped under this layer's tag. onWidgetTouch ignores
 		// keys with any other tag.
 		WidgetFactory.beginBatch(getTag());
@@ -248,15 +248,13 @@ public class SubMenu extends BaseLayer {
 	}
 	@Override
 	public boolean onWidgetTouch(TouchEvent e, WidgetKey key) {
-		boolean handled = false;
-		Logger.debug("LSubMenu onSpriteTouch key=" + key.getId() + ",type="
+		Logger.debug("SubMenu onWidgetTouch key=" + key.getId() + ",index="
 				+ key.getIndex() + ",tag=" + key.getTag());
 		if (key.getTag() != this.getTag()) {
 			// Touches on other layers' widgets are not consumed here.
-			return handled;
+			return false;
 		}
 		short item = key.getId();
-		key.getIndex();
 
 		SoundManager.getInstance().playMenuSound("start.ogg");
 
@@ -271,7 +269,6 @@ public class SubMenu extends BaseLayer {
 		}
 		// Any key from this layer counts as handled and plays the menu sound, even keys without a
 		// case.
-		handled = true;
-		return handled;
+		return true;
 	}
 }
