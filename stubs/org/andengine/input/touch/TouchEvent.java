@@ -3,7 +3,6 @@ package org.andengine.input.touch;
 
 public class TouchEvent {
 	public static final int ACTION_DOWN = 0;
-	public static final int ACTION_UP = 1;
 
 	private final int action;
 	private final float x, y;
@@ -16,10 +15,6 @@ public class TouchEvent {
 
 	public boolean isActionDown() {
 		return this.action == ACTION_DOWN;
-	}
-
-	public boolean isActionUp() {
-		return this.action == ACTION_UP;
 	}
 
 	public float getX() {
